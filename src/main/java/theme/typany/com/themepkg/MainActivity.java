@@ -537,6 +537,7 @@ public class MainActivity extends Activity implements b {
         mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mRecyclerView.setAdapter(new SuggestSkinAdapter());
+        recyclerHeader = new theme.typany.com.themepkg.UI.b(this);
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // 滑动时触发函数

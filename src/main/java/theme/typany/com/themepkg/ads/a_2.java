@@ -1,0 +1,38 @@
+package theme.typany.com.themepkg.ads;
+
+import adnet.AdNetwork;
+import android.app.Activity;
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import sparkle.neon.light.bokeh.particle.bulbs.typany.u8000000600.R;
+
+/** The banner: loads into adView, runs c when it shows and d when it fails. */
+public class a_2 {
+    private final LinearLayout a;
+    public Runnable c;
+    public Runnable d;
+
+    public a_2(final Context context) {
+        a = (LinearLayout) ((Activity) context).findViewById(R.id.adView);
+        final AdNetwork ad = new AdNetwork("ADMOB");
+        ad.load(new AdNetwork.Callback() {
+            @Override
+            public void a(boolean filled) {
+                if (filled) {
+                    a.removeAllViews();
+                    a.addView(ad.banner(context));
+                }
+                Runnable next = filled ? c : d;
+                if (next != null) {
+                    next.run();
+                }
+            }
+        });
+    }
+
+    /** Whether a banner is already up. */
+    public boolean a() {
+        return a.getChildCount() > 0;
+    }
+}

@@ -1,0 +1,8 @@
+package theme.typany.com.themepkg.ads.c;
+
+/** A loaded native ad: a the network's name (FACEBOOK, MOB_VISTA or ADMOB), b title, c text. */
+public class l {
+    public String a;
+    public String b;
+    public String c;
+}

@@ -1,0 +1,17 @@
+package theme.typany.com.themepkg.ads.viewbuilder;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import sparkle.neon.light.bokeh.particle.bulbs.typany.u8000000600.R;
+
+/** The Audience Network and MobVista native ad view. */
+public class b extends c {
+    public b(Context context, RelativeLayout layout) {
+        super(context, layout);
+    }
+
+    int a() {
+        return R.string.ad_sponsored;
+    }
+}

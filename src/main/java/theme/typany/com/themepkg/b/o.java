@@ -1,0 +1,14 @@
+package theme.typany.com.themepkg.b;
+
+import sparkle.neon.light.bokeh.particle.bulbs.typany.u8000000600.R;
+
+/** Downloads the keyboard's installer as an update. */
+public class o extends j {
+    int a() {
+        return R.string.update;
+    }
+
+    int b() {
+        return R.string.update_intro;
+    }
+}

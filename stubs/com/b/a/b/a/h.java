@@ -1,0 +1,8 @@
+// Stand-in name: Universal Image Loader under a shrunk name; hands on to com.nostra13.universalimageloader.
+package com.b.a.b.a;
+
+/** Task processing order. */
+public class h {
+    public static final int a = 0; // FIFO
+    public static final int b = 1; // LIFO
+}

@@ -1,0 +1,10 @@
+// Stand-in name: Universal Image Loader under a shrunk name; hands on to com.nostra13.universalimageloader.
+package com.b.a.b.b;
+
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+
+public class a extends BaseImageDecoder {
+    public a(boolean loggingEnabled) {
+        super(loggingEnabled);
+    }
+}

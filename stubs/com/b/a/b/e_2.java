@@ -1,0 +1,11 @@
+// Stand-in name: Universal Image Loader under a shrunk name; hands on to com.nostra13.universalimageloader.
+package com.b.a.b;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+/** The display options builder. */
+public class e_2 extends DisplayImageOptions.Builder {
+    public DisplayImageOptions a() {
+        return build();
+    }
+}

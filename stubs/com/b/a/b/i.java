@@ -1,0 +1,38 @@
+// Stand-in name: Universal Image Loader under a shrunk name; hands on to com.nostra13.universalimageloader.
+package com.b.a.b;
+
+import android.content.Context;
+
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.decode.ImageDecoder;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+
+import java.util.concurrent.Executor;
+
+/** The configuration builder: the caller fills the fields, g_2 builds from them. */
+public class i {
+    public Context b;
+    public Executor c, d, e;
+    public boolean f, g;
+    public int h_2 = 3;
+    public int i = 3;
+    public boolean j;
+    public int k = com.b.a.b.a.h.a;
+    public int l;
+    public long m;
+    public int n;
+    public MemoryCache o;
+    public DiskCache p;
+    public FileNameGenerator q;
+    public ImageDownloader r;
+    public ImageDecoder s;
+    public DisplayImageOptions t;
+    public boolean u;
+
+    public i(Context context) {
+        b = context.getApplicationContext();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the AVLoadingIndicatorView library view, which no registry here serves: a plain
+// round dot that shows while loading.
+package com.wang.avi;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AVLoadingIndicatorView extends View {
+    private final Paint a = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        a.setColor(Color.rgb(52, 157, 255));
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, a);
+    }
+}
