@@ -31,12 +31,11 @@ public class AdNetwork {
         title = network + " ad";
     }
 
-    /** For tests only: the network answers no fill from now on. */
+    /** For tests only. */
     public static void fail(String network) {
         failing.add(network);
     }
 
-    /** For tests only: every network fills again. */
     public static void reset() {
         failing.clear();
     }

@@ -1,8 +1,5 @@
-// Stand-in for the theme suggestion server that api.example names, which can't be had here.
-// GET /api/getjsonsuggestthemeapk?uid=U answers a JSON list of every theme in data/themes.tsv
-// but U; any other path serves that file of data/ (thumbnails, the keyboard installer).
-// Start: java stubs/server/SuggestServer.java PORT; the app reaches it through the JVM's proxy
-// setting (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT).
+// Stand-in for the suggestion server that api.example names: GET /api/getjsonsuggestthemeapk?uid=U
+// answers JSON with every theme of data/themes.tsv but U; other paths serve files of data/.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;

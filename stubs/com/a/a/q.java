@@ -1,4 +1,4 @@
-// Stand-in name: Volley under a shrunk name; hands on to com.android.volley.
+// Stand-in: Volley under a shrunk name, handing on to it.
 package com.a.a;
 
 import com.android.volley.Request;

@@ -1,4 +1,4 @@
-// Stand-in name: Universal Image Loader under a shrunk name; hands on to com.nostra13.universalimageloader.
+// Stand-in: Universal Image Loader under a shrunk name, handing on to it.
 package com.b.a.b;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

@@ -4,13 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import adnet.AdNetwork;
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 
 import org.junit.Before;
@@ -34,13 +37,15 @@ import theme.typany.com.themepkg.Utils.v;
 public abstract class AppCase {
     static int port;
     Application app;
+    NetworkInfo network;
 
+    /** Starts the stub server in this JVM, unless the command line already set a proxy. */
     @BeforeClass
     public static void serve() throws IOException {
-        if (port == 0) {
-            port = SuggestServer.start(0, "stubs/server/data").getAddress().getPort();
+        if (System.getProperty("http.proxyPort") == null) {
+            proxy(SuggestServer.start(0, "stubs/server/data").getAddress().getPort());
         }
-        proxy(port);
+        port = Integer.getInteger("http.proxyPort");
     }
 
     static void proxy(int to) {
@@ -55,13 +60,14 @@ public abstract class AppCase {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         v.f = true;
-        MainActivity.isUpButtonShow = false;
         AdNetwork.reset();
         ShadowLog.clear();
     }
 
-    void offline() {
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    void online(boolean on) {
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        network = on ? network : manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(on ? network : null);
     }
 
     /** The keyboard is installed, and with apply its theme activity is found too. */
@@ -70,12 +76,7 @@ public abstract class AppCase {
         info.packageName = v.KEYBOARD;
         shadowOf(app.getPackageManager()).installPackage(info);
         if (apply) {
-            v.d = "u8000000600";
-            ResolveInfo resolve = new ResolveInfo();
-            resolve.activityInfo = new android.content.pm.ActivityInfo();
-            resolve.activityInfo.packageName = v.KEYBOARD;
-            resolve.activityInfo.name = "Apply";
-            shadowOf(app.getPackageManager()).addResolveInfoForIntent(v.c(), resolve);
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(v.c(), new ResolveInfo());
         }
     }
 
@@ -97,6 +98,14 @@ public abstract class AppCase {
 
     Intent started() {
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static int shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility();
     }
 
     boolean logged(String tag, String text) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 /** The interstitial: shown as soon as it loads. */
 public class e {
-    private static e x;
+    private static e x = new e();
     public AdNetwork a;
     public theme.typany.com.themepkg.ads.b.a b;
     public boolean c;

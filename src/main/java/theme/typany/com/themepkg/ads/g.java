@@ -8,7 +8,7 @@ import theme.typany.com.themepkg.ads.c.l;
 /** Native ads: asks one network after another until one fills. */
 public class g {
     private static final String[] NETWORKS = {"FACEBOOK", "MOB_VISTA", "ADMOB"};
-    private static g x;
+    private static g x = new g();
     public l a;
     public AdNetwork b;
     public boolean c;
