@@ -36,7 +36,6 @@ public class SuggestTest extends AppCase {
                 started().getDataString());
     }
 
-
     @Test
     public void badJsonOrServerDownShowsRetryPanel() throws Exception {
         HttpServer bad = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
