@@ -63,7 +63,7 @@ public class MainScreenTest extends AppCase {
         AdNetwork.fail("ADMOB");
         MainActivity main = main();
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        until(() -> list.getAdapter().getItemCount() > 0);
+        SuggestTest.grid(main);
         idle(400);
         int d = app.getResources().getDisplayMetrics().heightPixels / 2;
         list.scrollBy(0, d + 10);
