@@ -63,15 +63,15 @@ public class InterstitialAdActivity extends Activity {
         AnimationDrawable animation = (AnimationDrawable) imageView.getDrawable();
         animation.start();
 
-        // Without network, no interstitial request and no countdown are started. The page always
-        // leaves after 1.5 s.
+        // Without network, no interstitial request and no countdown are started. The page leaves
+        // after 1.5 s, or at once on a back press.
         if (!v.a(this)) {
             Log.i(TAG, "no network go to next page directly.");
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // finish this page.
-                    goToNextPage();
+                    // finish this page, unless a back press already left it.
+                    if (!isAdsShowing) goToNextPage();
                 }
             }, 1500);
         } else {

@@ -58,6 +58,15 @@ public class SplashAdsTest extends AppCase {
     }
 
     @Test
+    public void backPressWithoutNetworkStartsMainOnce() {
+        online(false);
+        splash().onBackPressed();
+        assertNotNull(started());
+        idle(2000);
+        assertNull(started());
+    }
+
+    @Test
     public void nativeAdFallsThroughToAdMobIntoContainer() {
         AdNetwork.fail("FACEBOOK");
         AdNetwork.fail("MOB_VISTA");
