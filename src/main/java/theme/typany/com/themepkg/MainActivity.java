@@ -35,7 +35,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.t;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.b.a.b.e_2;
 import com.b.a.b.f_2;
 import com.b.a.b.g_2;
@@ -64,7 +66,7 @@ public class MainActivity extends Activity implements b {
     public static final boolean mImmediatlySendPingBack = true;
 
     public static Context mContext;
-    public static t mQueue;
+    public static RequestQueue mQueue;
     // controller and status
     static boolean isUpButtonShow = false;
     static boolean isInFront = true;
@@ -241,7 +243,7 @@ public class MainActivity extends Activity implements b {
 
     private void initializeData() {
         InitImageLoader();
-        mQueue = com.a.a.a.o.a(this);
+        mQueue = Volley.newRequestQueue(this);
 
         theme.typany.com.themepkg.Utils.g.a(mContext.getApplicationContext());
         v.c(this);
@@ -393,11 +395,11 @@ public class MainActivity extends Activity implements b {
         String url = "http://api.example/api/getjsonsuggestthemeapk?uid=" + v.d + "&" + params.a();
         Log.i("ThemeApk", "start request skin: " + url);
 
-        com.a.a.q jsonObjectRequest = new theme.typany.com.themepkg.Utils.t(callback,
+        Request jsonObjectRequest = new theme.typany.com.themepkg.Utils.t(callback,
                 url, new r(callback),
                 new s(callback));
-        jsonObjectRequest.h = true;
-        MainActivity.mQueue.a(jsonObjectRequest);
+        jsonObjectRequest.setShouldCache(true);
+        MainActivity.mQueue.add(jsonObjectRequest);
     }
 
     final void initFloatImage() {

@@ -2,6 +2,7 @@ package theme.typany.com.themepkg.Utils;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
@@ -16,11 +17,11 @@ import java.util.List;
 import theme.typany.com.themepkg.c.a;
 
 /** GET of the suggested themes, parsed into a list. */
-public class t extends com.a.a.q<List<a>> {
+public class t extends Request<List<a>> {
     private final r a;
 
     public t(q callback, String url, r listener, s errorListener) {
-        super(url, errorListener);
+        super(Method.GET, url, errorListener);
         a = listener;
     }
 
