@@ -1,11 +1,11 @@
-// Stand-in: Universal Image Loader under a shrunk name, handing on to it.
+// Stand-in: builds Universal Image Loader's configuration from the open fields of i.
 package com.b.a.b;
 
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /** The configuration made from a filled builder. */
 public class g_2 {
-    final ImageLoaderConfiguration a;
+    public final ImageLoaderConfiguration a;
 
     public g_2(i b, byte unused) {
         ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(b.b)

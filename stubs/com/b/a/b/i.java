@@ -1,4 +1,5 @@
-// Stand-in: Universal Image Loader under a shrunk name, handing on to it.
+// Stand-in: Universal Image Loader's configuration builder with open fields, which its own
+// builder keeps private; g_2 hands them on to it.
 package com.b.a.b;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.decode.ImageDecoder;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
@@ -20,7 +22,7 @@ public class i {
     public int h_2 = 3;
     public int i = 3;
     public boolean j;
-    public int k = com.b.a.b.a.h.a;
+    public QueueProcessingType k = QueueProcessingType.FIFO;
     public int l;
     public long m;
     public int n;

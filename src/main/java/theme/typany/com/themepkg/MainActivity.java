@@ -38,9 +38,19 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
 import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.lang.ref.WeakReference;
@@ -451,7 +461,7 @@ public class MainActivity extends Activity implements b {
 
         // threadPriority(3)
         if (builder.c != null || builder.d != null) {
-            com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         // Thread priority 3 with memory-cache wrapping enabled (see the builder.j check below).
         // Warnings are only logged; the values are always assigned.
@@ -459,37 +469,37 @@ public class MainActivity extends Activity implements b {
         builder.j = true;
 
         // diskCacheFileNameGenerator
-        com.b.a.a.a.b.c fileNameGenerator = new com.b.a.a.a.b.c();
+        Md5FileNameGenerator fileNameGenerator = new Md5FileNameGenerator();
         if (builder.p != null) {
-            com.b.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
         }
         builder.q = fileNameGenerator;
 
         // diskCacheSize 10 MB
         if (builder.p != null) {
-            com.b.a.c.e.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+            L.w("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
         }
         // 10 × 1024 × 1024 = 10485760 bytes of disk cache.
         builder.m = 10L * 1024 * 1024;
 
         // tasksProcessingOrder
-        int processingType = com.b.a.b.a.h.b;
+        QueueProcessingType processingType = QueueProcessingType.LIFO;
         if (builder.c != null || builder.d != null) {
-            com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         builder.k = processingType;
 
         // build the configuration with defaults for everything not set above
-        f_2 imageLoader = f_2.a();
+        ImageLoader imageLoader = ImageLoader.getInstance();
         // Executors are built only when none were supplied. A supplied one sets the f or g flag
         // instead.
         if (builder.c == null) {
-            builder.c = com.b.a.b.a_2.a(builder.h_2, builder.i, builder.k);
+            builder.c = DefaultConfigurationFactory.createExecutor(builder.h_2, builder.i, builder.k);
         } else {
             builder.f = true;
         }
         if (builder.d == null) {
-            builder.d = com.b.a.b.a_2.a(builder.h_2, builder.i, builder.k);
+            builder.d = DefaultConfigurationFactory.createExecutor(builder.h_2, builder.i, builder.k);
         } else {
             builder.g = true;
         }
@@ -498,9 +508,9 @@ public class MainActivity extends Activity implements b {
         }
         if (builder.p == null) {
             if (builder.q == null) {
-                builder.q = new com.b.a.a.a.b.b();
+                builder.q = new HashCodeFileNameGenerator();
             }
-            builder.p = com.b.a.b.a_2.a(builder.b, builder.q, builder.m, builder.n);
+            builder.p = DefaultConfigurationFactory.createDiskCache(builder.b, builder.q, builder.m, builder.n);
         }
         if (builder.o == null) {
             Context context = builder.b;
@@ -517,22 +527,22 @@ public class MainActivity extends Activity implements b {
                 memoryCacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass)
                         * 1048576 / 8;
             }
-            builder.o = new com.b.a.a.b.a.b(memoryCacheSize);
+            builder.o = new LruMemoryCache(memoryCacheSize);
         }
         if (builder.j) {
             // builder.j was set true above, so the memory cache is always wrapped here.
-            builder.o = new com.b.a.a.b.a.a(builder.o, new com.b.a.c.g());
+            builder.o = new FuzzyKeyMemoryCache(builder.o, MemoryCacheUtils.createFuzzyKeyComparator());
         }
         if (builder.r == null) {
-            builder.r = new com.b.a.b.d.a(builder.b);
+            builder.r = new BaseImageDownloader(builder.b);
         }
         if (builder.s == null) {
-            builder.s = new com.b.a.b.b.a(builder.u);
+            builder.s = new BaseImageDecoder(builder.u);
         }
         if (builder.t == null) {
-            builder.t = new e_2().a();
+            builder.t = new DisplayImageOptions.Builder().build();
         }
-        imageLoader.a(new g_2(builder, (byte) 0));
+        imageLoader.init(new g_2(builder, (byte) 0).a);
     }
 
     private void loadOnLineThemeList() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -34,7 +34,7 @@ public class SuggestSkinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final a theme = a.get(position);
         ((TextView) holder.itemView.findViewById(R.id.name)).setText(theme.a);
-        f_2.a().displayImage(theme.b, (ImageView) holder.itemView.findViewById(R.id.thumb));
+        ImageLoader.getInstance().displayImage(theme.b, (ImageView) holder.itemView.findViewById(R.id.thumb));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
