@@ -27,12 +27,12 @@ public class SuggestTest extends AppCase {
         MainActivity main = main();
         SuggestSkinAdapter grid = grid(main);
         assertEquals(7, grid.a.size());
-        assertTrue(grid.a.stream().noneMatch(theme -> theme.c.endsWith(v.d)));
+        assertTrue(grid.a.stream().noneMatch(theme -> theme.packageName.endsWith(v.d)));
         assertEquals(View.GONE, shown(main, R.id.loading));
         RecyclerView list = main.findViewById(R.id.recycler_view);
         idle(0);
         list.getChildAt(0).performClick();
-        assertEquals("https://play.google.com/store/apps/details?id=" + grid.a.get(0).c,
+        assertEquals("https://play.google.com/store/apps/details?id=" + grid.a.get(0).packageName,
                 started().getDataString());
     }
 

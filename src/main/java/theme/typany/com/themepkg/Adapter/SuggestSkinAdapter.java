@@ -33,15 +33,15 @@ public class SuggestSkinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final a theme = a.get(position);
-        ((TextView) holder.itemView.findViewById(R.id.name)).setText(theme.a);
-        ImageLoader.getInstance().displayImage(theme.b, (ImageView) holder.itemView.findViewById(R.id.thumb));
+        ((TextView) holder.itemView.findViewById(R.id.name)).setText(theme.name);
+        ImageLoader.getInstance().displayImage(theme.image, (ImageView) holder.itemView.findViewById(R.id.thumb));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MainActivity activity = b.get();
                 if (activity != null) {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                            "https://play.google.com/store/apps/details?id=" + theme.c)));
+                            "https://play.google.com/store/apps/details?id=" + theme.packageName)));
                 }
             }
         });

@@ -7,14 +7,14 @@ import android.view.View;
 
 /** A span that opens its URL when tapped. */
 public class g extends ClickableSpan {
-    private final String a;
+    private final String url;
 
     public g(String url) {
-        a = url;
+        this.url = url;
     }
 
     @Override
     public void onClick(View widget) {
-        widget.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(a)));
+        widget.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

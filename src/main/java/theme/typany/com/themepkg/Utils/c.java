@@ -7,13 +7,13 @@ import java.util.Locale;
 
 /** The suggestion request's query parameters. */
 public class c {
-    private final Context a;
+    private final Context context;
 
     public c(Context context) {
-        a = context;
+        this.context = context;
     }
 
     public String a() {
-        return "lang=" + Uri.encode(Locale.getDefault().getLanguage()) + "&pkg=" + a.getPackageName();
+        return "lang=" + Uri.encode(Locale.getDefault().getLanguage()) + "&pkg=" + context.getPackageName();
     }
 }

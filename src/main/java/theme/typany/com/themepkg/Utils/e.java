@@ -5,10 +5,10 @@ import android.util.DisplayMetrics;
 
 /** Screen values for the floating up button. */
 public class e {
-    private static final e x = new e();
+    private static final e instance = new e();
 
     public static e a() {
-        return x;
+        return instance;
     }
 
     public f a(Activity activity) {

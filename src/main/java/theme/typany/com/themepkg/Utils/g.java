@@ -8,28 +8,28 @@ import java.util.List;
 
 /** The tracker. The analytics service can't be had, so events are dispatched to the log. */
 public class g {
-    private static g x;
-    private final List<String> a = new ArrayList<>();
+    private static g instance;
+    private final List<String> events = new ArrayList<>();
 
     public static synchronized g a(Context context) {
-        if (x == null) {
-            x = new g();
+        if (instance == null) {
+            instance = new g();
         }
-        return x;
+        return instance;
     }
 
     public static g a() {
-        return x;
+        return instance;
     }
 
     public synchronized void a(String event) {
-        a.add(event);
+        events.add(event);
     }
 
     public synchronized void b() {
-        for (String event : a) {
+        for (String event : events) {
             Log.i("Tracker", event);
         }
-        a.clear();
+        events.clear();
     }
 }

@@ -11,7 +11,7 @@ import theme.typany.com.themepkg.c.a;
 public class q {
     public WeakReference<Handler> c;
 
-    void a(List<a> list) {
+    void send(List<a> list) {
         Handler handler = c.get();
         if (handler != null) {
             handler.obtainMessage(0, list).sendToTarget();

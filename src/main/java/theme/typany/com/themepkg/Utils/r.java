@@ -7,14 +7,14 @@ import java.util.List;
 import theme.typany.com.themepkg.c.a;
 
 public class r implements Response.Listener<List<a>> {
-    private final q a;
+    private final q callback;
 
     public r(q callback) {
-        a = callback;
+        this.callback = callback;
     }
 
     @Override
     public void onResponse(List<a> list) {
-        a.a(list);
+        callback.send(list);
     }
 }

@@ -4,14 +4,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public class s implements Response.ErrorListener {
-    private final q a;
+    private final q callback;
 
     public s(q callback) {
-        a = callback;
+        this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        a.a(null);
+        callback.send(null);
     }
 }

@@ -18,11 +18,11 @@ import theme.typany.com.themepkg.c.a;
 
 /** GET of the suggested themes, parsed into a list. */
 public class t extends Request<List<a>> {
-    private final r a;
+    private final r listener;
 
     public t(q callback, String url, r listener, s errorListener) {
         super(Method.GET, url, errorListener);
-        a = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -43,6 +43,6 @@ public class t extends Request<List<a>> {
 
     @Override
     protected void deliverResponse(List<a> list) {
-        a.onResponse(list);
+        listener.onResponse(list);
     }
 }

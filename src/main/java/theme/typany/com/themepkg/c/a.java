@@ -2,13 +2,13 @@ package theme.typany.com.themepkg.c;
 
 /** A suggested theme. */
 public class a {
-    public final String a;
-    public final String b;
-    public final String c;
+    public final String name;
+    public final String image;
+    public final String packageName;
 
     public a(String name, String imageUrl, String packageName) {
-        a = name;
-        b = imageUrl;
-        c = packageName;
+        this.name = name;
+        this.image = imageUrl;
+        this.packageName = packageName;
     }
 }
