@@ -31,7 +31,7 @@ public class ActionButtonTest extends AppCase {
 
     @Test
     public void downloadShowsProgressThenInstallStartsInstallerOnFile() throws Exception {
-        v.e().delete();
+        v.keyboardFile().delete();
         MainActivity main = main();
         assertEquals("Download keyboard", text(main, R.id.active));
         assertNull(tap(main));
@@ -40,7 +40,7 @@ public class ActionButtonTest extends AppCase {
         assertEquals(View.GONE, shown(main, R.id.progresspanel));
         assertEquals("Install keyboard", text(main, R.id.active));
         Intent install = tap(main);
-        assertEquals(Uri.fromFile(v.e()), install.getData());
+        assertEquals(Uri.fromFile(v.keyboardFile()), install.getData());
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 

@@ -23,7 +23,7 @@ public class v {
     public static String b_3;
     public static String d;
     public static boolean f = true;
-    private static boolean e;
+    private static boolean storageAtStart;
 
     public static boolean a(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(
@@ -32,12 +32,12 @@ public class v {
     }
 
     /** Where the keyboard's installer is downloaded to. */
-    public static File e() {
+    public static File keyboardFile() {
         return new File(Environment.getExternalStorageDirectory(), "keyboard.apk");
     }
 
     public static boolean a() {
-        return e().isFile();
+        return keyboardFile().isFile();
     }
 
     /** The package name of the theme whose uid is given, for its store link. */
@@ -58,12 +58,12 @@ public class v {
         b_3 = context.getString(R.string.app_name);
         String name = context.getPackageName();
         d = name.substring(name.lastIndexOf('.') + 1);
-        e = f(context);
+        storageAtStart = f(context);
     }
 
     /** Whether storage was usable when the theme started. */
     public static boolean d() {
-        return e;
+        return storageAtStart;
     }
 
     /** Applies this theme in the keyboard. */

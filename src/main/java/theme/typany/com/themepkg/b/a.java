@@ -7,44 +7,44 @@ import android.widget.TextView;
 
 /** The action button: shows a state's label and intro, and a tap runs the state. */
 public class a {
-    final Context a;
-    final Button b;
-    final TextView c;
-    final View d;
-    final b e;
-    private h f;
+    final Context context;
+    final Button button;
+    final TextView intro;
+    final View progress;
+    final b listener;
+    private h state;
 
     public a(Context context, Button button, TextView intro, View progress, b listener) {
-        a = context;
-        b = button;
-        c = intro;
-        d = progress;
-        e = listener;
+        this.context = context;
+        this.button = button;
+        this.intro = intro;
+        this.progress = progress;
+        this.listener = listener;
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f.a(a.this);
+                state.run(a.this);
             }
         });
     }
 
     public void a(h state) {
-        f = state;
-        b.setText(state.a());
-        c.setText(state.b());
+        this.state = state;
+        button.setText(state.label());
+        intro.setText(state.intro());
     }
 
     /** After a download: the install state, or the earlier state when it failed. */
     public void a(String packageName) {
-        d.setVisibility(View.GONE);
-        b.setVisibility(View.VISIBLE);
-        a(packageName != null ? new l() : f);
+        progress.setVisibility(View.GONE);
+        button.setVisibility(View.VISIBLE);
+        a(packageName != null ? new l() : state);
     }
 
     /** Releases the state: stops a running download. */
     public void a() {
-        if (f != null) {
-            f.c();
+        if (state != null) {
+            state.stop();
         }
     }
 }

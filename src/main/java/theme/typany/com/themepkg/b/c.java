@@ -5,15 +5,15 @@ import theme.typany.com.themepkg.Utils.v;
 
 /** Applies this theme in the keyboard. */
 public class c extends h {
-    int a() {
+    int label() {
         return R.string.apply;
     }
 
-    int b() {
+    int intro() {
         return R.string.apply_intro;
     }
 
-    void a(a button) {
-        button.a.startActivity(v.c());
+    void run(a button) {
+        button.context.startActivity(v.c());
     }
 }

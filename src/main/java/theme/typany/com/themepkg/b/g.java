@@ -8,16 +8,16 @@ import theme.typany.com.themepkg.Utils.v;
 
 /** Opens the keyboard's store page. */
 public class g extends h {
-    int a() {
+    int label() {
         return R.string.get;
     }
 
-    int b() {
+    int intro() {
         return R.string.get_intro;
     }
 
-    void a(a button) {
-        button.a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+    void run(a button) {
+        button.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                 "https://play.google.com/store/apps/details?id=" + v.KEYBOARD)));
     }
 }

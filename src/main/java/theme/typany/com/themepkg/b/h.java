@@ -2,12 +2,12 @@ package theme.typany.com.themepkg.b;
 
 /** A state of the action button. */
 public abstract class h {
-    abstract int a();
+    abstract int label();
 
-    abstract int b();
+    abstract int intro();
 
-    abstract void a(a button);
+    abstract void run(a button);
 
-    void c() {
+    void stop() {
     }
 }

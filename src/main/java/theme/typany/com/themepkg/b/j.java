@@ -15,46 +15,46 @@ import theme.typany.com.themepkg.Utils.v;
 /** Downloads the keyboard's installer on a thread, then tells the listener. */
 public class j extends h {
     static final String URL = "http://api.example/keyboard.apk";
-    private volatile boolean c;
+    private volatile boolean stopped;
 
-    int a() {
+    int label() {
         return R.string.download;
     }
 
-    int b() {
+    int intro() {
         return R.string.download_intro;
     }
 
-    void a(final a button) {
-        c = false;
-        button.d.setVisibility(View.VISIBLE);
-        button.b.setVisibility(View.GONE);
+    void run(final a button) {
+        stopped = false;
+        button.progress.setVisibility(View.VISIBLE);
+        button.button.setVisibility(View.GONE);
         new Thread() {
             @Override
             public void run() {
-                boolean done = d();
-                if (!c) {
-                    button.e.reset(done ? v.KEYBOARD : null);
+                boolean done = download();
+                if (!stopped) {
+                    button.listener.reset(done ? v.KEYBOARD : null);
                 }
             }
         }.start();
     }
 
-    void c() {
-        c = true;
+    void stop() {
+        stopped = true;
     }
 
-    private boolean d() {
-        File file = v.e();
+    private boolean download() {
+        File file = v.keyboardFile();
         File part = new File(file.getPath() + ".part");
         byte[] buffer = new byte[8192];
         try (InputStream in = new URL(URL).openStream(); OutputStream out = new FileOutputStream(part)) {
-            for (int n; !c && (n = in.read(buffer)) > 0; ) {
+            for (int n; !stopped && (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
         } catch (IOException ex) {
             return false;
         }
-        return !c && part.renameTo(file);
+        return !stopped && part.renameTo(file);
     }
 }

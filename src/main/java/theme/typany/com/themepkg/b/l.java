@@ -8,17 +8,17 @@ import theme.typany.com.themepkg.Utils.v;
 
 /** Installs the downloaded keyboard. */
 public class l extends h {
-    int a() {
+    int label() {
         return R.string.install;
     }
 
-    int b() {
+    int intro() {
         return R.string.install_intro;
     }
 
-    void a(a button) {
-        button.a.startActivity(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(v.e()), "application/vnd.android.package-archive")
+    void run(a button) {
+        button.context.startActivity(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.fromFile(v.keyboardFile()), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -4,11 +4,11 @@ import sparkle.neon.light.bokeh.particle.bulbs.typany.u8000000600.R;
 
 /** Downloads the keyboard's installer as an update. */
 public class o extends j {
-    int a() {
+    int label() {
         return R.string.update;
     }
 
-    int b() {
+    int intro() {
         return R.string.update_intro;
     }
 }
