@@ -15,19 +15,19 @@ import java.util.Set;
 
 public class AdNetwork {
     public interface Callback {
-        void a(boolean filled);
+        void loaded(boolean filled);
     }
 
     private static final Set<String> failing = new HashSet<>();
 
     /** The network's name: ADMOB, FACEBOOK or MOB_VISTA. */
-    public final String a;
+    public final String network;
     public final String title;
     public final String text = "Placeholder ad";
     public boolean destroyed;
 
     public AdNetwork(String network) {
-        a = network;
+        this.network = network;
         title = network + " ad";
     }
 
@@ -44,7 +44,7 @@ public class AdNetwork {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.a(!failing.contains(a));
+                callback.loaded(!failing.contains(network));
             }
         });
     }

@@ -9,19 +9,19 @@ import sparkle.neon.light.bokeh.particle.bulbs.typany.u8000000600.R;
 
 /** The banner: loads into adView, runs c when it shows and d when it fails. */
 public class a_2 {
-    private final LinearLayout a;
+    private final LinearLayout layout;
     public Runnable c;
     public Runnable d;
 
     public a_2(final Context context) {
-        a = (LinearLayout) ((Activity) context).findViewById(R.id.adView);
+        layout = (LinearLayout) ((Activity) context).findViewById(R.id.adView);
         final AdNetwork ad = new AdNetwork("ADMOB");
         ad.load(new AdNetwork.Callback() {
             @Override
-            public void a(boolean filled) {
+            public void loaded(boolean filled) {
                 if (filled) {
-                    a.removeAllViews();
-                    a.addView(ad.banner(context));
+                    layout.removeAllViews();
+                    layout.addView(ad.banner(context));
                 }
                 Runnable next = filled ? c : d;
                 if (next != null) {
@@ -33,6 +33,6 @@ public class a_2 {
 
     /** Whether a banner is already up. */
     public boolean a() {
-        return a.getChildCount() > 0;
+        return layout.getChildCount() > 0;
     }
 }

@@ -5,24 +5,24 @@ import android.content.Context;
 
 /** The interstitial: shown as soon as it loads. */
 public class e {
-    private static e x = new e();
+    private static e instance = new e();
     public AdNetwork a;
     public theme.typany.com.themepkg.ads.b.a b;
     public boolean c;
 
     public static void a(Context context) {
-        x = new e();
+        instance = new e();
     }
 
     public static e a() {
-        return x;
+        return instance;
     }
 
     public void a(final String unitId) {
         final AdNetwork ad = a = new AdNetwork("ADMOB");
         ad.load(new AdNetwork.Callback() {
             @Override
-            public void a(boolean filled) {
+            public void loaded(boolean filled) {
                 // Dropped when the page went on before the ad arrived.
                 if (a != ad) {
                     return;

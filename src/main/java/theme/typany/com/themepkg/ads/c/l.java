@@ -1,8 +1,8 @@
 package theme.typany.com.themepkg.ads.c;
 
-/** A loaded native ad: a the network's name (FACEBOOK, MOB_VISTA or ADMOB), b title, c text. */
+/** A loaded native ad: a the network's name (FACEBOOK, MOB_VISTA or ADMOB), its title and text. */
 public class l {
     public String a;
-    public String b;
-    public String c;
+    public String title;
+    public String text;
 }

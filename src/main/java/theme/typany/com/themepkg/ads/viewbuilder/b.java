@@ -11,7 +11,7 @@ public class b extends c {
         super(context, layout);
     }
 
-    int a() {
+    int badge() {
         return R.string.ad_sponsored;
     }
 }

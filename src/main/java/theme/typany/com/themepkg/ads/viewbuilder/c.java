@@ -11,21 +11,21 @@ import theme.typany.com.themepkg.ads.c.l;
 
 /** Builds the view of a native ad; each network's builder gives its badge. */
 public abstract class c {
-    private final Context a;
-    private final RelativeLayout b;
+    private final Context context;
+    private final RelativeLayout layout;
 
     c(Context context, RelativeLayout layout) {
-        a = context;
-        b = layout;
+        this.context = context;
+        this.layout = layout;
     }
 
-    abstract int a();
+    abstract int badge();
 
     public View a(l info) {
-        View view = LayoutInflater.from(a).inflate(R.layout.native_ad, b, false);
-        ((TextView) view.findViewById(R.id.ad_badge)).setText(a());
-        ((TextView) view.findViewById(R.id.ad_title)).setText(info.b);
-        ((TextView) view.findViewById(R.id.ad_text)).setText(info.c);
+        View view = LayoutInflater.from(context).inflate(R.layout.native_ad, layout, false);
+        ((TextView) view.findViewById(R.id.ad_badge)).setText(badge());
+        ((TextView) view.findViewById(R.id.ad_title)).setText(info.title);
+        ((TextView) view.findViewById(R.id.ad_text)).setText(info.text);
         return view;
     }
 }
