@@ -60,8 +60,7 @@ public class InterstitialAdActivity extends Activity {
         AnimationDrawable imgGIF = (AnimationDrawable) this.getResources().getDrawable(
                 R.drawable.image_loading);
         imageView.setImageDrawable(imgGIF);
-        AnimationDrawable animation = (AnimationDrawable) imageView.getDrawable();
-        animation.start();
+        imgGIF.start();
 
         // Without network, no interstitial request and no countdown are started. The page leaves
         // after 1.5 s, or at once on a back press.
