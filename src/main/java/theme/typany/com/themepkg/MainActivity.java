@@ -6,6 +6,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -271,8 +272,7 @@ public class MainActivity extends Activity implements b {
         mShareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int id = v.getId();
-                switch (id) {
+                switch (v.getId()) {
                     case R.id.share:
                         MainActivity.this.ShareTheme(null);
                         break;
@@ -362,7 +362,7 @@ public class MainActivity extends Activity implements b {
     private void initErrorPenal() {
         mNoNetworkLayout = (RelativeLayout) findViewById(R.id.nonetpanel);
         mLoading = (RelativeLayout) findViewById(R.id.loading);
-        mLoadingView = (com.wang.avi.AVLoadingIndicatorView) findViewById(R.id.avi);
+        mLoadingView = (AVLoadingIndicatorView) findViewById(R.id.avi);
 
         mTryAgain = (Button) findViewById(R.id.tryagian);
         mTryAgain.setOnClickListener(new View.OnClickListener() {
@@ -413,7 +413,7 @@ public class MainActivity extends Activity implements b {
     }
 
     final void initFloatImage() {
-        mWindowManager = (WindowManager) getApplicationContext().getSystemService("window");
+        mWindowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         wmParams = new WindowManager.LayoutParams();
         wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
         wmParams.format = PixelFormat.RGBA_8888;
@@ -516,14 +516,14 @@ public class MainActivity extends Activity implements b {
             Context context = builder.b;
             int memoryCacheSize = builder.l;
             // When no size is set, the cache gets an eighth of the memory class, taking the large
-            // class if FLAG_LARGE_HEAP (0x100000) is set. With a 128 MB class: 128 × 1048576 / 8 =
+            // class if FLAG_LARGE_HEAP is set. With a 128 MB class: 128 × 1048576 / 8 =
             // 16777216 bytes.
             if (memoryCacheSize == 0) {
                 // an eighth of the app's memory class, using the large heap class when it is enabled
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 int memoryClass = activityManager.getMemoryClass();
-                boolean largeHeap = Build.VERSION.SDK_INT >= 11
-                        && (context.getApplicationInfo().flags & 0x100000) != 0;
+                boolean largeHeap = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB
+                        && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
                 memoryCacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass)
                         * 1048576 / 8;
             }
@@ -609,8 +609,7 @@ public class MainActivity extends Activity implements b {
     }
 
     final void notifyToShowData(List<theme.typany.com.themepkg.c.a> value) {
-        SuggestSkinAdapter adapter = (SuggestSkinAdapter) (mRecyclerView
-                .getAdapter());
+        SuggestSkinAdapter adapter = (SuggestSkinAdapter) mRecyclerView.getAdapter();
         Log.i("ThemeApk", "set value to adapter.");
         adapter.a = value;
         adapter.b = new WeakReference<>(this);
@@ -720,14 +719,13 @@ public class MainActivity extends Activity implements b {
     }
 
     @Override
-    public void reset(String packageName) {
-        final String pkgName = packageName;
+    public void reset(final String packageName) {
         // Posted to the button so mActionButton.a runs on the UI thread whichever thread calls
         // reset.
         mMainButton.post(new Runnable() {
             @Override
             public void run() {
-                mActionButton.a(pkgName);
+                mActionButton.a(packageName);
             }
         });
     }
